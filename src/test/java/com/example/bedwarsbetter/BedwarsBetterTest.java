@@ -74,13 +74,13 @@ public class BedwarsBetterTest {
         assertTrue(hidden("Zed: BedwarsBetter 2 2 2"));
         assertTrue(hidden("Me: BedwarsBetter 3 3 3"));
         assertTrue(hidden("Dave: BedwarsBetter 4 4 4"));
-        assertTrue(hidden("Dave: BedwarsBetter 5 5 5"));
+        assertTrue(hidden("Dave: BedwarsBetter 5 5 -5"));
         assertFalse(hidden("Dave: BedwarsBetter 99999999999 6 6"));
         join(null, "Me", "Finn");
         assertTrue(hidden("Finn: BedwarsBetter 7 7 7"));
         String beams = beams();
         assertFalse(beams.matches("(?s).*beam at [0-3]\\.5 .*"));
-        assertTrue(beams.contains("beam at 4.5 -59.5 4.5, 256 high, colour 1.000 0.333 0.333"));
+        assertTrue(beams.contains("beam at 4.5 -59.5 -5.5, 256 high, colour 1.000 0.333 0.333"));
         assertTrue(beams.contains("beam at 6.5 -57.5 6.5, 256 high, colour 1.000 1.000 1.000"));
     }
 
