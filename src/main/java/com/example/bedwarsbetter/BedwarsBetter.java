@@ -10,6 +10,7 @@ import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -78,13 +79,9 @@ public class BedwarsBetter {
         RayTraceResult result = mc.field_71441_e.func_217299_a(new RayTraceContext(
                 eyePos, endPos, RayTraceContext.BlockMode.OUTLINE, RayTraceContext.FluidMode.NONE, mc.field_71439_g));
         
-        // The hit vector is floored into a BlockPos. A hit exactly on a face at x=5.0 maps to
-        // block 5 whichever side was struck.
         if (result != null && result.func_216346_c() == RayTraceResult.Type.BLOCK) {
             // Получаем BlockPos
-            BlockPos pos = new BlockPos(result.func_216347_e().field_72450_a, 
-                                      result.func_216347_e().field_72448_b, 
-                                      result.func_216347_e().field_72449_c);
+            BlockPos pos = ((BlockRayTraceResult) result).func_216350_a();
             setMarker(pos);
         }
     }

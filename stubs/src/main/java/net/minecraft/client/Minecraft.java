@@ -10,6 +10,7 @@ import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
@@ -72,6 +73,7 @@ public class Minecraft {
             double[] start = {from.field_72450_a, from.field_72448_b, from.field_72449_c};
             double[] delta = {to.field_72450_a - start[0], to.field_72448_b - start[1], to.field_72449_c - start[2]};
             double first = 2;
+            BlockPos hitBlock = null;
             for (BlockPos block : blocks) {
                 int[] low = {block.func_177958_n(), block.func_177956_o(), block.func_177952_p()};
                 double enter = 0;
@@ -82,12 +84,12 @@ public class Minecraft {
                     enter = Math.max(enter, Math.min(near, far));
                     exit = Math.min(exit, Math.max(near, far));
                 }
-                if (enter <= exit) {
-                    first = Math.min(first, enter);
+                if (enter <= exit && enter < first) {
+                    first = enter;
+                    hitBlock = block;
                 }
             }
-            return first > 1 ? new RayTraceResult(RayTraceResult.Type.MISS, to)
-                    : new RayTraceResult(RayTraceResult.Type.BLOCK, from.func_72441_c(delta[0] * first, delta[1] * first, delta[2] * first));
+            return first > 1 ? new RayTraceResult(RayTraceResult.Type.MISS) : new BlockRayTraceResult(hitBlock);
         }
 
         public Scoreboard func_96441_U() { return new Scoreboard(); }
