@@ -121,7 +121,7 @@ public class BedwarsBetter {
                     String senderName = null;
                     // Splits on whitespace and common chat punctuation. The first word equal to a
                     // listed player name, ignoring case, is taken as the sender.
-                    String[] words = text.split("[\\s:\\[\\]\\(\\)\\*\\!\\?]+");
+                    String[] words = text.split("[\\s:<>\\[\\]\\(\\)\\*\\!\\?]+");
                     for (String word : words) {
                         if (word.isEmpty() || word.equals("BedwarsBetter")) continue;
                         for (NetworkPlayerInfo info : mc.func_147114_u().func_175106_d()) {

@@ -68,7 +68,7 @@ public class BedwarsBetterTest {
 
     @Test
     public void teammateMarksAreDrawnAndMarkerLinesHidden() {
-        join(0xFF5555, "Me", "Dave");
+        join(0xFF5555, "Me", "Dave", "Hal");
         join(0x5555FF, "Eve");
         assertTrue(hidden("Eve: BedwarsBetter 1 1 1"));
         assertTrue(hidden("Zed: BedwarsBetter 2 2 2"));
@@ -76,12 +76,14 @@ public class BedwarsBetterTest {
         assertTrue(hidden("Dave: BedwarsBetter 4 4 4"));
         assertTrue(hidden("Dave: BedwarsBetter 5 5 -5"));
         assertFalse(hidden("Dave: BedwarsBetter 99999999999 6 6"));
+        assertTrue(hidden("<Hal> BedwarsBetter 8 8 8"));
         join(null, "Me", "Finn");
         assertTrue(hidden("Finn: BedwarsBetter 7 7 7"));
         String beams = beams();
         assertFalse(beams.matches("(?s).*beam at [0-3]\\.5 .*"));
         assertTrue(beams.contains("beam at 4.5 -59.5 -5.5, 256 high, colour 1.000 0.333 0.333"));
         assertTrue(beams.contains("beam at 6.5 -57.5 6.5, 256 high, colour 1.000 1.000 1.000"));
+        assertTrue(beams.contains("beam at 7.5 -56.5 7.5, 256 high, colour 1.000 0.333 0.333"));
     }
 
     @Test
