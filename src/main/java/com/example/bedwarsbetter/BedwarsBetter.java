@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-@Mod("bedwarsbetter")
+@Mod(BedwarsBetter.MODID)
 public class BedwarsBetter {
     public static final String MODID = "bedwarsbetter";
     private static KeyBinding markKey;
