@@ -14,7 +14,6 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.RayTraceContext;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -102,8 +101,7 @@ public class BedwarsBetter {
 
     @SubscribeEvent
     public void onChatReceived(ClientChatReceivedEvent event) {
-        ITextComponent message = event.getMessage();
-        String text = message.getString();
+        String text = event.getMessage().getString();
         // matches() needs the whole line to fit, and the leading and trailing .* allow any text
         // around the phrase.
         if (CHAT_DELAY_PATTERN.matcher(text).matches()) {
