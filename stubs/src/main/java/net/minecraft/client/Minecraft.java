@@ -89,7 +89,7 @@ public class Minecraft {
                     hitBlock = block;
                 }
             }
-            return first > 1 ? new RayTraceResult(RayTraceResult.Type.MISS) : new BlockRayTraceResult(hitBlock);
+            return hitBlock == null ? new RayTraceResult(RayTraceResult.Type.MISS) : new BlockRayTraceResult(hitBlock);
         }
 
         public Scoreboard func_96441_U() { return new Scoreboard(); }
